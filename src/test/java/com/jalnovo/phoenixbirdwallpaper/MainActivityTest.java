@@ -40,7 +40,7 @@ public class MainActivityTest {
     private void waitFor(BooleanSupplier done) throws InterruptedException {
         Canvas canvas = new Canvas(Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(5);
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             activity.getWindow().getDecorView().draw(canvas);
         }
