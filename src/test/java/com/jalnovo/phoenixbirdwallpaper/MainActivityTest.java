@@ -117,7 +117,7 @@ public class MainActivityTest {
     public void connectedOnlyWithAConnectedNetwork() {
         ConnectionDetector detector = new ConnectionDetector(activity);
         assertTrue(detector.isConnectingToInternet());
-        shadowOf((ConnectivityManager) activity.getSystemService(ConnectivityManager.class)).clearAllNetworks();
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).clearAllNetworks();
         assertFalse(detector.isConnectingToInternet());
     }
 
