@@ -36,7 +36,7 @@ public class ConnectionDetector {
 			for (Network mNetwork : mNetworks) {
 
 				networkInfo = connectivityManager.getNetworkInfo(mNetwork);
-				if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+				if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
 					return true;
 				}
 			}
