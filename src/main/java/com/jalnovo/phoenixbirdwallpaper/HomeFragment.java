@@ -34,7 +34,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
-        View rootView_food = inflater.inflate(R.layout.home_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.home_fragment, container, false);
         // If listing fails, the previous list is kept. On a first run that list is empty, so the
         // grid shows nothing.
         try {
@@ -42,7 +42,7 @@ public class HomeFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        imageListRecycler = (RecyclerView) rootView_food.findViewById(R.id.imageListRecycler);
+        imageListRecycler = (RecyclerView) rootView.findViewById(R.id.imageListRecycler);
         imageListRecycler.addItemDecoration(new MarginDecoration(getActivity()));
         imageListRecycler.setHasFixedSize(true);
         imageListRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -52,12 +52,12 @@ public class HomeFragment extends Fragment {
             @Override
             public void onItemClick(View view, final int position) {
 
-                RippleView rippleCreateSignature = (RippleView) view;
+                RippleView ripple = (RippleView) view;
                 // Stored at tap time, before the ripple finishes and the fragment is swapped.
                 AppPreferences.currentPosition = position;
                 // The transaction runs only after the ripple animation completes, so the effect is
                 // visible before the grid is replaced.
-                rippleCreateSignature.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
+                ripple.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
                     @Override
                     public void onComplete(RippleView rippleView) {
@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
             }
         }));
 
-        return rootView_food;
+        return rootView;
     }
 
     @Override
