@@ -29,7 +29,7 @@ public class ConnectionDetector {
 
 		// API 21 and later enumerate Network objects. Older releases use the NetworkInfo array
 		// instead.
-		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 			Network[] mNetworks = connectivityManager.getAllNetworks();
 			NetworkInfo networkInfo;
