@@ -19,7 +19,7 @@ public class FullScreenFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.full_screen_fragment, container, false);
-        JazzyViewPager pager = (JazzyViewPager) rootView.findViewById(R.id.jazzyPager);
+        JazzyViewPager pager = rootView.findViewById(R.id.jazzyPager);
         String animation = AppPreferences.getPreference(AppPreferences.ANIMATION_KEY, "-1", getActivity());
         pager.setTransitionEffect(AppPreferences.getAnimation(Integer.parseInt(animation)));
         pager.setAdapter(new PagerAdapter() {

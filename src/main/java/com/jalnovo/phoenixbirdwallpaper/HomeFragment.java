@@ -42,7 +42,7 @@ public class HomeFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        imageListRecycler = (RecyclerView) rootView.findViewById(R.id.imageListRecycler);
+        imageListRecycler = rootView.findViewById(R.id.imageListRecycler);
         imageListRecycler.addItemDecoration(new MarginDecoration(getActivity()));
         imageListRecycler.setHasFixedSize(true);
         imageListRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -88,8 +88,7 @@ public class HomeFragment extends Fragment {
      */
     private List<String> getImage() throws IOException {
         String[] files = getActivity().getAssets().list("wallpaper");
-        List<String> fileList = Arrays.asList(files);
-        return fileList;
+        return Arrays.asList(files);
     }
 
 

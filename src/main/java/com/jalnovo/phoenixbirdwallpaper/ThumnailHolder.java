@@ -12,6 +12,6 @@ public class ThumnailHolder extends RecyclerView.ViewHolder {
 
     public ThumnailHolder(View view) {
         super(view);
-        this.img = (ImageView) view.findViewById(R.id.imgNewImage);
+        this.img = view.findViewById(R.id.imgNewImage);
     }
 }
