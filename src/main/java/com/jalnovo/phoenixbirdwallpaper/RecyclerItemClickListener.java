@@ -40,9 +40,11 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
-        View child = view.findChildViewUnder(e.getX(), e.getY());
-        if (gestureDetector.onTouchEvent(e) && child != null) {
-            listener.onItemClick(child, view.getChildAdapterPosition(child));
+        if (gestureDetector.onTouchEvent(e)) {
+            View child = view.findChildViewUnder(e.getX(), e.getY());
+            if (child != null) {
+                listener.onItemClick(child, view.getChildAdapterPosition(child));
+            }
         }
         return false;
     }
